@@ -83,9 +83,7 @@ public class Game extends BaseGameActivity implements View.OnTouchListener {
     public void onCreateResources(
             IGameInterface.OnCreateResourcesCallback pOnCreateResourcesCallback)
             throws Exception {
-        // The camera passed here is the field "camera", which is never assigned in this class; the
-        // engine uses m_Camera.
-        ResourceManager.prepareManager(mEngine, this, camera,
+        ResourceManager.prepareManager(mEngine, this, m_Camera,
                 getVertexBufferObjectManager());
         // Resets "soundInfo" to 0 on every launch, so sound always starts enabled whatever was
         // stored before.
@@ -159,9 +157,7 @@ public class Game extends BaseGameActivity implements View.OnTouchListener {
     public synchronized void onResumeGame() {
 
         super.onResumeGame();
-        // play() runs here even when soundInfo is 1. Only the volume and looping setup below
-        // depend on the sound setting.
-        SoundClass.getInstance().theme_music.play();
+        // The theme plays again, with its volumes, only when sound is not muted (soundInfo 1).
         if (getSharedPreferences().getInt("soundInfo", 0) != 1) {
             getEngine().getSoundManager().setMasterVolume(0.99f);
             getEngine().getMusicManager().setMasterVolume(0.10f);

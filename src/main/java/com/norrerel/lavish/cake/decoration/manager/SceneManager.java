@@ -18,7 +18,7 @@ public class SceneManager {
 
     private Scene currentScene;
     /**
-     * Starts at SCENE_SPLASH, and none of the setScene methods change it.
+     * Starts at SCENE_SPLASH; setScene records the type of each scene it shows.
      */
     private SceneType currentSceneType = SceneType.SCENE_SPLASH;
     private SplashScene splashScene;
@@ -51,6 +51,8 @@ public class SceneManager {
         engine = ResourceManager.getInstance().engine;
         engine.setScene(scene);
         currentScene = scene;
+        currentSceneType = scene == menuScene ? SceneType.SCENE_MENU_SCENE
+                : scene == mixingScene ? SceneType.Scene_Mixing : SceneType.SCENE_SPLASH;
     }
 
     /**

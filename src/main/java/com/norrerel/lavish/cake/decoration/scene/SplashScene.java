@@ -13,7 +13,7 @@ public class SplashScene extends Scene{
 	
 	
 	/**
-	 * Never assigned here, so getSplashSceneInstance returns null unless it is set somewhere else.
+	 * Set in createScene, so getSplashSceneInstance returns null until that has run.
 	 */
 	private static SplashScene instance;
 	
@@ -28,7 +28,7 @@ public class SplashScene extends Scene{
 	
 	
 	public void createScene() {
-		
+		instance = this;
 		splashBg();
 		
 	
