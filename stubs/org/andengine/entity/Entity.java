@@ -161,10 +161,9 @@ public class Entity {
                 mScaleCenterY + (y - mScaleCenterY) / mScaleY};
     }
 
-    /** Whether the scene point falls on this entity; where it does, the touch area gets it. */
-    public boolean contains(float pX, float pY) {
-        float[] local = convertSceneToLocalCoordinates(pX, pY);
-        return local != null && local[0] >= 0 && local[0] <= mWidth && local[1] >= 0 && local[1] <= mHeight;
+    /** Whether a point in this entity's own coordinates (null for none) falls on it. */
+    public boolean contains(float[] pLocal) {
+        return pLocal != null && pLocal[0] >= 0 && pLocal[0] <= mWidth && pLocal[1] >= 0 && pLocal[1] <= mHeight;
     }
 
     public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {

@@ -31,12 +31,9 @@ public class Scene extends Entity {
             Collections.reverse(touchAreas);
         }
         for (Entity touchArea : touchAreas) {
-            float x = pSceneTouchEvent.getX(), y = pSceneTouchEvent.getY();
-            if (touchArea.contains(x, y)) {
-                float[] local = touchArea.convertSceneToLocalCoordinates(x, y);
-                if (touchArea.onAreaTouched(pSceneTouchEvent, local[0], local[1])) {
-                    return true;
-                }
+            float[] local = touchArea.convertSceneToLocalCoordinates(pSceneTouchEvent.getX(), pSceneTouchEvent.getY());
+            if (touchArea.contains(local) && touchArea.onAreaTouched(pSceneTouchEvent, local[0], local[1])) {
+                return true;
             }
         }
         return false;
