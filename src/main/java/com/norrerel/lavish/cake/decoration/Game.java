@@ -94,6 +94,7 @@ public class Game extends BaseGameActivity implements View.OnTouchListener {
 
     private void initliazeVariable() {
         ResourceManager.getInstance().activity = this;
+        instance = this;
         screenWidth = 800;
         screenHeight = 480;
     }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.RelativeLayout;
 
 import com.google.android.gms.ads.AdView;
+import com.norrerel.lavish.cake.decoration.Game;
 import com.norrerel.lavish.cake.decoration.R;
 import com.norrerel.lavish.cake.decoration.manager.ResourceManager;
 import com.norrerel.lavish.cake.decoration.manager.SceneManager;
@@ -56,6 +57,7 @@ public class GameTest {
     @Test
     public void publicHelpersScaleSizesSwitchScenesAndBuildRegions() {
         driver.menu();
+        assertSame(driver.game, Game.getGameInstance());
         assertEquals(200, driver.game.getSize("w", 25), 0);
         assertEquals(240, driver.game.getSize("h", 50), 0);
 
