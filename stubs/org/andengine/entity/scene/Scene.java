@@ -15,8 +15,8 @@ public class Scene extends Entity {
         mTouchAreas.add(pTouchArea);
     }
 
-    public void unregisterTouchArea(Entity pTouchArea) {
-        mTouchAreas.remove(pTouchArea);
+    public boolean unregisterTouchArea(Entity pTouchArea) {
+        return mTouchAreas.remove(pTouchArea);
     }
 
     /** The last registered area is asked first from now on; by default the first one is. */

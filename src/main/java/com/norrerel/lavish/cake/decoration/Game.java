@@ -210,7 +210,7 @@ public class Game extends BaseGameActivity implements View.OnTouchListener {
                     }
                 }
             } catch (Exception e) {
-                e.getMessage();
+                Debug.e(e);
             }
         }
         return false;
@@ -271,6 +271,10 @@ public class Game extends BaseGameActivity implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
+        // With no picture decoded there is nothing to bite.
+        if (bit == null) {
+            return false;
+        }
         img.setImageBitmap(getRoundedRectBitmap(bit, event.getX(), event.getY()));
         Debug.e("out" + screenHeight
                 + "Y point" + event.getY());

@@ -115,8 +115,7 @@ public class ResourceManager {
     }
 
     /**
-     * Returns null if loading fails, because the exception is only printed. getAnimatedRegion then
-     * throws a NullPointerException on that null.
+     * A pack that fails to load throws, with the loader's exception as the cause.
      */
     private TexturePack getTexturePack(String pngImage, String xml) {
         TexturePack animatedGunFire = null;
@@ -125,7 +124,7 @@ public class ResourceManager {
                     .loadFromAsset(activity.getAssets(), xml);
             animatedGunFire.loadTexture();
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalStateException("Could not load " + pngImage + xml, e);
         }
         return animatedGunFire;
     }

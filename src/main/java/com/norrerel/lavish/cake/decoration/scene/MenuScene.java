@@ -68,10 +68,9 @@ public class MenuScene extends Scene{
 					
 					@Override
 					public void onUpdate(float pSecondsElapsed) {
-						// The bar grows 2 pixels per frame whatever the frame time, so its final
-						// width depends on the frame rate during the 3 second timer; nothing
-						// clamps it to the 318 pixel track.
-						counter = counter+2;
+						// The bar grows 2 pixels per frame whatever the frame time, up to the
+						// 318 pixel track.
+						counter = Math.min(counter+2, 318);
 						red.setWidth(counter);
 						
 					}
@@ -169,6 +168,8 @@ public class MenuScene extends Scene{
 		}else{
 			sound_off.setVisible(true);
 			registerTouchArea(sound_off);
+			sound_on.setVisible(false);
+			unregisterTouchArea(sound_on);
 		}
 		
 		

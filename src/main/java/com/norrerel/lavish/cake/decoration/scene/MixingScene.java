@@ -287,6 +287,11 @@ public class MixingScene extends Scene
 					// Each press advances exactly one step. At most one branch below matches a
 					// given value. Past 16 none match, but the sound still plays.
 					counter++;
+					// Each icon pick registers the arrow once more, so every registration goes
+					// here, not only one.
+					while(unregisterTouchArea(next_arrow))
+					{
+					}
 
 					if(counter==1)
 					{
@@ -2451,9 +2456,8 @@ public class MixingScene extends Scene
 							{
 								unregisterUpdateHandler(pTimerHandler);
 								share_btn.animate(new long[]{100},new int[] {98});
-								// Shares the file that save writes. If save was never pressed, the
-								// file may not exist yet, and the share then sends whatever is at
-								// that path.
+								// Saves the cake as it is now, then shares that file.
+								capture_image();
 								File animalDecoration= new File(Environment.getExternalStorageDirectory()+"/"+"SampleStudio"+"/SampleStudio"+".png");
 								Intent sendIntent = new Intent();
 								sendIntent.setAction(Intent.ACTION_SEND);
@@ -2576,7 +2580,7 @@ public class MixingScene extends Scene
 	    int screenWidth = dm.widthPixels;
 	    Debug.e("screenHeight"+screenHeight);
 	    Debug.e("screenWidth"+screenWidth);
-	    ScreenCapture snapShot = new ScreenCapture();
+	    final ScreenCapture snapShot = new ScreenCapture();
 		File abcd= new File(Environment.getExternalStorageDirectory()+"/"+"SampleStudio");
 		// mkdir creates one level only, which is enough because the parent is the external storage
 		// root. Its result is not checked, so a failure shows up only through the capture's
@@ -2585,8 +2589,8 @@ public class MixingScene extends Scene
 		{
 			abcd.mkdir();
 		}
-		// The capture entity must be in the drawn tree to grab a frame. It is put on the HUD, and
-		// a new one is added on every save.
+		// The capture entity must be in the drawn tree to grab a frame. It is put on the HUD for
+		// one save, and taken off on the update thread once that save is done.
 		ResMgr().activity.hud.attachChild(snapShot);
 		snapShot.capture(0, 0,screenWidth, screenHeight, abcd.getAbsolutePath()+"/SampleStudio.png",new ScreenCapture.IScreenCaptureCallback()
 		{
@@ -2595,13 +2599,27 @@ public class MixingScene extends Scene
 				public void onScreenCaptured(String pFilePath) 
 				{
 					ResourceManager.getInstance().activity.toastOnUIThread("Image Save in SD Card in Sample Studio Directory");
+					detachOnUpdateThread(snapShot);
 				}
 				
 				@Override
 				public void onScreenCaptureFailed(String pFilePath, Exception pException) 
 				{
 					ResourceManager.getInstance().activity.toastOnUIThread("Image not capture");
+					detachOnUpdateThread(snapShot);
 				}
+		});
+	}
+	
+	private void detachOnUpdateThread(final ScreenCapture snapShot)
+	{
+		ResMgr().engine.runOnUpdateThread(new Runnable() 
+		{
+			@Override
+			public void run() 
+			{
+				snapShot.detachSelf();
+			}
 		});
 	}
 	/**
@@ -2667,7 +2685,10 @@ public class MixingScene extends Scene
 		// turns.
 		dialog.registerEntityModifier(new ParallelEntityModifier(new ScaleModifier(0.4f, 0,1), new RotationModifier(0.4f, 0, 720)));
 		setOnAreaTouchTraversalFrontToBack();
+		if(ResMgr().activity.img!=null)
+		{
 		ResMgr().activity.setVisibleInvisibleToImageView(4);
+		}
 	}
 	
 	

@@ -2,6 +2,7 @@ package com.norrerel.lavish.cake.decoration.scene;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.BitmapFactory;
@@ -87,5 +88,14 @@ public class EatingTest {
         assertEquals(View.INVISIBLE, picture.getVisibility());
         GameDriver.touchPixel(picture, 200, 200);
         assertEquals(255, alphaShownAt(picture, 200, 200));
+    }
+
+    @Test
+    public void withNoPictureOnStorageATouchBitesNothing() {
+        ImageView picture = driver.game.findViewById(R.id.imagetoeat);
+
+        driver.game.show_eating_xml();
+        GameDriver.touchPixel(picture, 200, 200);
+        assertNull(((BitmapDrawable) picture.getDrawable()).getBitmap());
     }
 }

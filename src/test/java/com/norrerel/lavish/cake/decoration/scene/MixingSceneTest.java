@@ -110,8 +110,9 @@ public class MixingSceneTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("image/png", send.getType());
-        assertEquals(Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "SampleStudio/SampleStudio.png")),
-                send.getParcelableExtra(Intent.EXTRA_STREAM));
+        File shared = new File(Environment.getExternalStorageDirectory(), "SampleStudio/SampleStudio.png");
+        assertEquals(Uri.fromFile(shared), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertTrue(shared.exists()); // with no save pressed before
     }
 
     @Test
