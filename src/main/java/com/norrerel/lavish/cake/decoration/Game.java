@@ -275,7 +275,7 @@ public class Game extends BaseGameActivity implements View.OnTouchListener {
         if (bit == null) {
             return false;
         }
-        img.setImageBitmap(getRoundedRectBitmap(bit, event.getX(), event.getY()));
+        img.setImageBitmap(getBittenBitmap(bit, event.getX(), event.getY()));
         Debug.e("out" + screenHeight
                 + "Y point" + event.getY());
         // Bite sound only when touching inside the eating area
@@ -299,7 +299,7 @@ public class Game extends BaseGameActivity implements View.OnTouchListener {
      * the pixels outside that circle, leaving a transparent hole. The output size comes from the
      * field bit, not the parameter.
      */
-    public Bitmap getRoundedRectBitmap(Bitmap bitmap, float x, float y) {
+    public Bitmap getBittenBitmap(Bitmap bitmap, float x, float y) {
         final Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
         Bitmap output = Bitmap.createBitmap(bit.getWidth(), bit.getHeight(),
                 Bitmap.Config.ARGB_8888);

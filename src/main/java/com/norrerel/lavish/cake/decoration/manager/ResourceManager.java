@@ -118,19 +118,19 @@ public class ResourceManager {
      * A pack that fails to load throws, with the loader's exception as the cause.
      */
     private TexturePack getTexturePack(String pngImage, String xml) {
-        TexturePack animatedGunFire = null;
+        TexturePack texturePack = null;
         try {
-            animatedGunFire = new TexturePackLoader(activity.getTextureManager(), pngImage)
+            texturePack = new TexturePackLoader(activity.getTextureManager(), pngImage)
                     .loadFromAsset(activity.getAssets(), xml);
-            animatedGunFire.loadTexture();
+            texturePack.loadTexture();
         } catch (Exception e) {
             throw new IllegalStateException("Could not load " + pngImage + xml, e);
         }
-        return animatedGunFire;
+        return texturePack;
     }
 
 
-    private SceneManager ScenMagr() {
+    private SceneManager SceneMgr() {
         return SceneManager.getInstance();
     }
 }

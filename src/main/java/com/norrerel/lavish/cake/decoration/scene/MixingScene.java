@@ -40,7 +40,7 @@ public class MixingScene extends Scene
 	/**
 	 * Set only in createMixingScene, so getInstance returns null until that has run.
 	 */
-	public static MixingScene activity;
+	public static MixingScene instance;
 	TiledTextureRegion MixingRegion,dialogueRegion;
 	AnimatedSprite selectedCake_1,selectedCake_2,selectedCake_3,selectedCake_1_topping,selectedCake_2_topping,selectedCake_3_topping,selectedCake_3_top,selectedFinalCake_ribben,selectedPlate,
 	selectedCake_1_ribben , selectedCake_2_ribben,selectedCake_3_ribben,selectedCake_1_cream,selectedCake_2_cream,selectedCake_3_cream,container_FianlCake_ribben;
@@ -112,7 +112,7 @@ public class MixingScene extends Scene
 		dialogueRegion = ResourceManager.getInstance().getAnimatedRegion("gfx/dialogue/","dialog.xml", new int[] { 0 },5);
 		// Published before the builders run, so any code that reads getInstance while they run
 		// already sees this scene.
-		activity= this;
+		instance= this;
 		// Must come first so the full-screen background is attached lowest and stays behind
 		// everything else.
 		Background();
@@ -142,7 +142,7 @@ public class MixingScene extends Scene
 	
 	public static MixingScene getInstance()
 	{
-		return activity;
+		return instance;
 	}
 	/**
 	 * Background picker. bg fills the 800x480 screen, and its panel starts off-screen at x=-300
@@ -2458,10 +2458,10 @@ public class MixingScene extends Scene
 								share_btn.animate(new long[]{100},new int[] {98});
 								// Saves the cake as it is now, then shares that file.
 								capture_image();
-								File animalDecoration= new File(Environment.getExternalStorageDirectory()+"/"+"SampleStudio"+"/SampleStudio"+".png");
+								File savedPicture= new File(Environment.getExternalStorageDirectory()+"/"+"SampleStudio"+"/SampleStudio"+".png");
 								Intent sendIntent = new Intent();
 								sendIntent.setAction(Intent.ACTION_SEND);
-								sendIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(animalDecoration));
+								sendIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(savedPicture));
 								sendIntent.setType("image/png");
 								ResourceManager.getInstance().activity.startActivity(Intent.createChooser(sendIntent, "Picture Share"));
 							}
@@ -2581,18 +2581,18 @@ public class MixingScene extends Scene
 	    Debug.e("screenHeight"+screenHeight);
 	    Debug.e("screenWidth"+screenWidth);
 	    final ScreenCapture snapShot = new ScreenCapture();
-		File abcd= new File(Environment.getExternalStorageDirectory()+"/"+"SampleStudio");
+		File saveFolder= new File(Environment.getExternalStorageDirectory()+"/"+"SampleStudio");
 		// mkdir creates one level only, which is enough because the parent is the external storage
 		// root. Its result is not checked, so a failure shows up only through the capture's
 		// failure callback.
-		if(!abcd.exists())
+		if(!saveFolder.exists())
 		{
-			abcd.mkdir();
+			saveFolder.mkdir();
 		}
 		// The capture entity must be in the drawn tree to grab a frame. It is put on the HUD for
 		// one save, and taken off on the update thread once that save is done.
 		ResMgr().activity.hud.attachChild(snapShot);
-		snapShot.capture(0, 0,screenWidth, screenHeight, abcd.getAbsolutePath()+"/SampleStudio.png",new ScreenCapture.IScreenCaptureCallback()
+		snapShot.capture(0, 0,screenWidth, screenHeight, saveFolder.getAbsolutePath()+"/SampleStudio.png",new ScreenCapture.IScreenCaptureCallback()
 		{
 				
 				@Override
@@ -2636,13 +2636,13 @@ public class MixingScene extends Scene
 	    Debug.e("screenHeight"+screenHeight);
 	    Debug.e("screenWidth"+screenWidth);
 	    ScreenCapture snapShot = new ScreenCapture();
-		File abc= new File(Environment.getExternalStorageDirectory()+"/"+"EatingFolder");
-		if(!abc.exists())
+		File eatingFolder= new File(Environment.getExternalStorageDirectory()+"/"+"EatingFolder");
+		if(!eatingFolder.exists())
 		{
-			abc.mkdir();
+			eatingFolder.mkdir();
 		}
 		ResMgr().activity.hud.attachChild(snapShot);
-		snapShot.capture(0, 0,screenWidth, screenHeight, abc.getAbsolutePath()+"/"+"image_to_eat"+".png",new ScreenCapture.IScreenCaptureCallback()
+		snapShot.capture(0, 0,screenWidth, screenHeight, eatingFolder.getAbsolutePath()+"/"+"image_to_eat"+".png",new ScreenCapture.IScreenCaptureCallback()
 		{
 				
 				@Override
