@@ -34,7 +34,6 @@ import org.andengine.engine.options.ScreenOrientation;
 import org.andengine.engine.options.WakeLockOptions;
 import org.andengine.engine.options.resolutionpolicy.FillResolutionPolicy;
 import org.andengine.entity.scene.Scene;
-import org.andengine.opengl.view.RenderSurfaceView;
 import org.andengine.ui.IGameInterface;
 import org.andengine.ui.activity.BaseGameActivity;
 import org.andengine.util.debug.Debug;
@@ -235,7 +234,7 @@ public class Game extends BaseGameActivity implements View.OnTouchListener {
         // The render surface comes from the layout, not from the base class. It needs the engine
         // renderer set after the ad views are added.
         super.setContentView(R.layout.eatingxml);
-        this.mRenderSurfaceView = (RenderSurfaceView) findViewById(R.id.xmllayoutRenderSurfaceView);
+        this.mRenderSurfaceView = findViewById(R.id.xmllayoutRenderSurfaceView);
         loadAdMobLatest();
         this.mRenderSurfaceView.setRenderer(this.mEngine, this);
     }
@@ -248,8 +247,8 @@ public class Game extends BaseGameActivity implements View.OnTouchListener {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                layout = (RelativeLayout) findViewById(R.id.layout);
-                img = (ImageView) findViewById(R.id.imagetoeat);
+                layout = findViewById(R.id.layout);
+                img = findViewById(R.id.imagetoeat);
                 bit = BitmapFactory.decodeFile(Environment
                         .getExternalStorageDirectory() + "/EatingFolder/image_to_eat.png");
 
@@ -365,7 +364,7 @@ public class Game extends BaseGameActivity implements View.OnTouchListener {
         adViewAdMobBanner.setAdSize(AdSize.SMART_BANNER);
         adViewAdMobBanner.setAdUnitId(getString(R.string.add_mob_id));
         // This local variable hides the public field of the same name, which stays null.
-        RelativeLayout adViewAdMobBannerLayout = (RelativeLayout) findViewById(R.id.lay_admob_banner);
+        RelativeLayout adViewAdMobBannerLayout = findViewById(R.id.lay_admob_banner);
         adViewAdMobBannerLayout.addView(adViewAdMobBanner);
         AdRequest adRequest = new AdRequest.Builder().build();
         adViewAdMobBanner.loadAd(adRequest);

@@ -55,9 +55,8 @@ public class ResourceManager {
                 engine.getTextureManager(), textureWidth, textureHeight,
                 TextureOptions.BILINEAR_PREMULTIPLYALPHA);
         engine.getTextureManager().loadTexture(commonAtlas);
-        final TextureRegion commonTextureRegion = BitmapTextureAtlasTextureRegionFactory
+        return BitmapTextureAtlasTextureRegionFactory
                 .createFromAsset(commonAtlas, activity, filePath, 0, 0);
-        return commonTextureRegion;
 
     }
 
@@ -72,10 +71,9 @@ public class ResourceManager {
                 TextureOptions.BILINEAR_PREMULTIPLYALPHA);
         engine.getTextureManager().loadTexture(commonTiledTextureAtlas);
 
-        final TiledTextureRegion commonTileTextureRegion = BitmapTextureAtlasTextureRegionFactory
+        return BitmapTextureAtlasTextureRegionFactory
                 .createTiledFromAsset(commonTiledTextureAtlas, activity,
                         filePath, 0, 0, numberOfTiles, numberOfRows);
-        return commonTileTextureRegion;
 
     }
 
