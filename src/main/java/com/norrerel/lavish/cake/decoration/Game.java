@@ -113,7 +113,7 @@ public class Game extends BaseGameActivity implements View.OnTouchListener {
     }
 
     private void saveData() {
-        saveData = getSharedPreferences("Data", 0);
+        saveData = getSharedPreferences("Data", MODE_PRIVATE);
         editData = saveData.edit();
         editData.putInt("soundInfo", 0);
         editData.commit();
@@ -252,9 +252,9 @@ public class Game extends BaseGameActivity implements View.OnTouchListener {
                 bit = BitmapFactory.decodeFile(Environment
                         .getExternalStorageDirectory() + "/EatingFolder/image_to_eat.png");
 
-                // 4 is View.INVISIBLE. The image is only made visible if it was hidden that way;
-                // GONE is left untouched.
-                if (img.getVisibility() == 4) {
+                // The image is only made visible if it was hidden as INVISIBLE; GONE is left
+                // untouched.
+                if (img.getVisibility() == View.INVISIBLE) {
                     img.setVisibility(View.VISIBLE);
                 }
 
@@ -317,10 +317,10 @@ public class Game extends BaseGameActivity implements View.OnTouchListener {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // 0 is View.VISIBLE and 4 is View.INVISIBLE. The touch listener is removed in
-                // every case, so no bites happen while the image is hidden.
-                if (img.getVisibility() == 0) {
-                    img.setVisibility(4);
+                // The touch listener is removed in every case, so no bites happen while the image
+                // is hidden.
+                if (img.getVisibility() == View.VISIBLE) {
+                    img.setVisibility(View.INVISIBLE);
 
                 }
                 img.setOnTouchListener(null);

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.util.DisplayMetrics;
+import android.view.View;
 
 import com.norrerel.lavish.cake.decoration.manager.ResourceManager;
 import com.norrerel.lavish.cake.decoration.manager.SceneManager;
@@ -2687,7 +2688,7 @@ public class MixingScene extends Scene
 		setOnAreaTouchTraversalFrontToBack();
 		if(ResMgr().activity.img!=null)
 		{
-		ResMgr().activity.setVisibleInvisibleToImageView(4);
+		ResMgr().activity.setVisibleInvisibleToImageView(View.INVISIBLE);
 		}
 	}
 	
@@ -2741,7 +2742,7 @@ public class MixingScene extends Scene
 					
 					if(ResMgr().activity.img!=null)
 					{
-					ResMgr().activity.setVisibleInvisibleToImageView(4);
+					ResMgr().activity.setVisibleInvisibleToImageView(View.INVISIBLE);
 					}
 					
 					// Switches to the menu at once. The HUD is cleared later on the update thread.
