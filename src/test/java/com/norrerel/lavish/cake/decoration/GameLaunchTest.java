@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1, which is also the start (README): the launcher activity shows the splash, then the menu. */
+/** The start (README): the launcher activity shows the splash, then the menu. */
 @RunWith(RobolectricTestRunner.class)
 public class GameLaunchTest {
     @Test
