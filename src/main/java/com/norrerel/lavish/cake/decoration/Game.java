@@ -340,7 +340,10 @@ public class Game extends BaseGameActivity implements View.OnTouchListener {
 
             @Override
             public void run() {
-                img.setVisibility(visiblibleOrNot);
+                // Before the first eating there is no image view to change.
+                if (img != null) {
+                    img.setVisibility(visiblibleOrNot);
+                }
             }
         });
 

@@ -2686,10 +2686,7 @@ public class MixingScene extends Scene
 		// turns.
 		dialog.registerEntityModifier(new ParallelEntityModifier(new ScaleModifier(0.4f, 0,1), new RotationModifier(0.4f, 0, 720)));
 		setOnAreaTouchTraversalFrontToBack();
-		if(ResMgr().activity.img!=null)
-		{
 		ResMgr().activity.setVisibleInvisibleToImageView(View.INVISIBLE);
-		}
 	}
 	
 	
